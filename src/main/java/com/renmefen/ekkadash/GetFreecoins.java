@@ -1,0 +1,250 @@
+package com.renmefen.ekkadash;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.Profile;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class GetFreecoins extends Activity {
+
+	/**
+	 * prefString holds the player balance and prefString2 the guest balance, each as a long.
+	 */
+	TextView txt, guest, per, tital, ban;
+	ProgressBar pb;
+	Profile profy;
+	Button btn;
+	SharedPreferences score;
+
+	long prefString, prefString2;
+
+	private CountDownTimer countDownTimer;
+
+	String name;
+
+	RelativeLayout layout,layout2;
+	
+	InterstitialAd interstitialAds;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.getfreecoins);
+		
+		interstitialAds = new InterstitialAd(this);
+		interstitialAds.setAdUnitId(Global.interid33);
+		interstitialAds.setAdListener(new AdListener(){
+
+			@Override
+			public void onAdClosed() {
+				RequestNewAds();
+			}	
+		});
+		
+		RequestNewAds();
+
+		txt = (TextView) findViewById(R.id.txt);
+		guest = (TextView) findViewById(R.id.guest);
+		btn = (Button) findViewById(R.id.btn);
+		tital = (TextView) findViewById(R.id.tital);
+		per = (TextView) findViewById(R.id.per);
+		ban = (TextView) findViewById(R.id.ban);
+
+		profy = Profile.getCurrentProfile();
+
+		pb = (ProgressBar) findViewById(R.id.pb);
+
+		pb.setVisibility(View.INVISIBLE);
+		per.setVisibility(View.INVISIBLE);
+
+		score = getApplicationContext().getSharedPreferences("score",
+				MODE_PRIVATE);
+
+		layout = (RelativeLayout) findViewById(R.id.ad1);
+		layout2 = (RelativeLayout) findViewById(R.id.ad2);
+
+		// With no logged-in profile, getCurrentProfile returns null and the label falls back to
+		// "Facebook".
+		try {
+			name = profy.getName();
+
+		} catch (NullPointerException ex) {
+
+			name = "Facebook";
+
+		}
+		
+		adshow2();
+		adshow();
+
+		prefString = score.getLong("score", 15000);
+
+		prefString2 = score.getLong("guestsc", 25000);
+
+		txt.setText(name + "" + prefString);
+
+		guest.setText("GUEST: " + prefString2);
+
+		// The button is disabled only when both balances are 10000 or more; if either is lower,
+		// coins can be earned.
+		if (prefString >= 10000 & prefString2 >= 10000) {
+
+			per.setVisibility(View.VISIBLE);
+
+			per.setText("sorry!!you not eligable to earn coins" + "\n" + "Try agein later");
+
+			per.setTextColor(Color.parseColor("#ff0000"));
+
+			btn.setEnabled(false);
+
+		} else {
+
+			per.setVisibility(View.VISIBLE);
+
+			per.setText("congratulation! you eligable to earn coins");
+		}
+
+		btn.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				pb.setVisibility(View.VISIBLE);
+
+				per.setVisibility(View.VISIBLE);
+
+				btn.setEnabled(false);
+
+				startTimerok2();
+			}
+		});
+	}
+	
+	 private void adshow2() {
+			
+			AdView mAdView = new AdView(this);
+			mAdView.setAdUnitId(Global.bannerid);
+			mAdView.setAdSize(AdSize.BANNER);
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams.MATCH_PARENT,
+					RelativeLayout.LayoutParams.WRAP_CONTENT);
+			layout.addView(mAdView,params);
+			
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
+		}
+	 
+	
+
+	private void startTimerok2() {
+
+		// A 200-second timer that drives the progress display from 0 to 99 percent.
+		countDownTimer = new CountDownTimer(200000, 1000) {
+
+			public void onTick(long leftTimeInMilliseconds) {
+				long seconds = leftTimeInMilliseconds / 1000;
+
+				// Maps remaining seconds to a percentage: 199 s gives |99 - 99| = 0, 100 s gives
+				// |50 - 99| = 49, 1 s gives |0 - 99| = 99.
+				seconds = seconds / 2;
+
+				seconds = seconds - 99;
+
+				seconds = Math.abs(seconds);
+
+				per.setText(seconds + "%");
+
+				pb.setProgress((int) seconds);
+				
+				// At each listed percentage, one interstitial is shown and a new banner is added
+				// to each of the two layouts.
+				if(seconds==10 || seconds==20 || seconds==30 || seconds==40 || seconds==50 || seconds==60 || seconds==70 || seconds==80 || seconds==90 || seconds==99 ){
+					
+					ShowAds();
+					
+					adshow2();
+					
+					adshow();
+				}
+
+			}
+
+			public void onFinish() {
+
+				pb.setVisibility(View.INVISIBLE);
+
+				per.setText("SUCCESS");
+
+				SharedPreferences.Editor editer = score.edit();
+
+				// A balance of 10000 or more is left unchanged; only a balance below that receives
+				// 25000.
+				if (prefString < 10000) {
+
+					editer.putLong("score", prefString + 25000);
+				}
+
+				if (prefString2 < 10000) {
+
+					editer.putLong("guestsc", prefString2 + 25000);
+				}
+
+				editer.commit();
+				
+				// The values are read back after commit so the labels show what was actually
+				// stored.
+				long prefString22 = score.getLong("score", 15000);
+
+				long prefString21 = score.getLong("guestsc", 25000);
+
+				txt.setText(name + "" + prefString22);
+
+				guest.setText("GUEST: " + prefString21);
+
+				ban.setText("NEW COINS");
+
+			}
+		}.start();
+
+	}
+
+
+	public void adshow() {
+		AdView mAdView = new AdView(this);
+		mAdView.setAdUnitId(Global.bannerid1);
+		mAdView.setAdSize(AdSize.BANNER);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.MATCH_PARENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);
+		layout2.addView(mAdView,params);
+
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
+	}
+	
+	public void ShowAds(){
+		if(interstitialAds.isLoaded()){
+			interstitialAds.show();
+		}
+	}
+	
+	public void RequestNewAds() {
+		AdRequest adRequest1 = new AdRequest.Builder().build();
+		interstitialAds.loadAd(adRequest1);
+	}
+
+}
