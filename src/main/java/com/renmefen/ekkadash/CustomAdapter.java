@@ -81,9 +81,8 @@ public class CustomAdapter extends BaseAdapter{
                         if (cs>=10 & showCoinPopup){
                         		Popup.showPopup((Activity) co, position,holder.lblcoinput,holder.imgcoin			);
                         }
-                         // The two checks overlap, so a balance of exactly 10 opens both the bet
-                         // popup and the free coins popup.
-                         if (cs<=10){
+                         // Under the least stake of 10, free coins are offered instead.
+                         if (cs<10){
                       	   Freecoins.showPopup(co);
                         }
                          

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 /**
- * Free coins popup, opened from a grid tap when the balance is 10 or less.
+ * Free coins popup, opened from a grid tap when the balance is under 10.
  */
 public class Freecoins {
 

@@ -151,7 +151,7 @@ public class Gameview extends Activity {
 				android.provider.Settings.System.SCREEN_OFF_TIMEOUT,
 				600000);
 		
-		cscore = score.getLong("score", 15000);
+		cscore = score.getLong("score", 10000);
 		txtscore.setText("$"+cscore);
 
 		mo = MediaPlayer.create(Gameview.this, R.raw.coinmake);

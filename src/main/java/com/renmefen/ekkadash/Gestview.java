@@ -288,7 +288,7 @@ public class Gestview extends Activity {
 
 					// canGuess is false here, so the grid is rebuilt with taps disabled during the
 					// pause.
-					grid.setAdapter(new CustomAdapter(context, imageList,
+					grid.setAdapter(new Gestadepter(context, imageList,
 							canGuess));
 
 					won = false;

@@ -91,7 +91,7 @@ public class GetFreecoins extends Activity {
 		adshow2();
 		adshow();
 
-		prefString = score.getLong("score", 15000);
+		prefString = score.getLong("score", 10000);
 
 		prefString2 = score.getLong("guestsc", 25000);
 
@@ -207,7 +207,7 @@ public class GetFreecoins extends Activity {
 				
 				// The values are read back after commit so the labels show what was actually
 				// stored.
-				long prefString22 = score.getLong("score", 15000);
+				long prefString22 = score.getLong("score", 10000);
 
 				long prefString21 = score.getLong("guestsc", 25000);
 
