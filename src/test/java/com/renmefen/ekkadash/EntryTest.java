@@ -28,17 +28,6 @@ public class EntryTest extends Host {
 		assertEquals(Guestm.class, started());
 	}
 
-	/** Facebook answers the login button's request with the given result. */
-	Facelogin login(int result) {
-		Facelogin entry = start(Facelogin.class);
-		click(entry, R.id.login_button);
-		Intent request = shadowOf(entry).getNextStartedActivity();
-		Intent answer = new Intent().putExtra("id", "42").putExtra("name", "Asha Rao");
-		shadowOf(entry).receiveResult(request, result, answer);
-		idle(0);
-		return entry;
-	}
-
 	@Test
 	public void loginOpensPlayAndClosesTheEntry() throws Exception {
 		Facelogin entry = login(Activity.RESULT_OK);

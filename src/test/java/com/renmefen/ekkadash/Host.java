@@ -60,6 +60,17 @@ public abstract class Host {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 
+	/** Facebook answers the entry screen's login button with the given result. */
+	Facelogin login(int result) {
+		Facelogin entry = start(Facelogin.class);
+		click(entry, R.id.login_button);
+		Intent request = shadowOf(entry).getNextStartedActivity();
+		Intent answer = new Intent().putExtra("id", "7").putExtra("name", "Meera Nair");
+		shadowOf(entry).receiveResult(request, result, answer);
+		idle(0);
+		return entry;
+	}
+
 	/** A view that a showing window holds, a popup's or an activity's; null when none does. */
 	View shown(int id) {
 		ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));

@@ -13,19 +13,10 @@ import org.junit.Test;
 /** Play, the Facebook player's menu, as a login through the stand-in opens it. */
 public class PlayTest extends Host {
 
-	Intent login() {
-		Facelogin entry = start(Facelogin.class);
-		click(entry, R.id.login_button);
-		Intent request = shadowOf(entry).getNextStartedActivity();
-		Intent answer = new Intent().putExtra("id", "7").putExtra("name", "Meera Nair");
-		shadowOf(entry).receiveResult(request, Activity.RESULT_OK, answer);
-		idle(0);
-		return shadowOf(app).getNextStartedActivity();
-	}
-
 	@Test
 	public void namesThePlayerPaysTheBonusOnceADayAndPlays() throws Exception {
-		Intent play = login();
+		login(Activity.RESULT_OK);
+		Intent play = shadowOf(app).getNextStartedActivity();
 		Play menu = start(Play.class, play);
 		assertNotNull(shown(R.id.deailylvl));
 		assertEquals(23800, balance("score"));
