@@ -93,7 +93,7 @@ public class Facelogin extends FragmentActivity {
             {
                 // Code to handle the case where the
                 // user presses back or cancels!
-            	Toast.makeText(Facelogin.this, "cancel", 3000).show();
+            	Toast.makeText(Facelogin.this, "cancel", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -101,7 +101,7 @@ public class Facelogin extends FragmentActivity {
             {
                 // Code to handle the case where the login
                 // authorization causes an error!
-            	Toast.makeText(Facelogin.this, "Please Check Your DataConnection!!", 3000).show();
+            	Toast.makeText(Facelogin.this, "Please Check Your DataConnection!!", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -166,12 +166,8 @@ public class Facelogin extends FragmentActivity {
 				alertDialog.dismiss();
 
 				moveTaskToBack(true);
-				// This sets the screen timeout back to 30000 ms (30 s) after Gameview raised it.
-				// Writing system settings requires the WRITE_SETTINGS permission.
-				android.provider.Settings.System
-						.putInt(getContentResolver(),
-								android.provider.Settings.System.SCREEN_OFF_TIMEOUT,
-								30000);
+				// The device's screen timeout is left alone: the game screens only keep their own
+				// windows on.
 				finish();
 				
 			}

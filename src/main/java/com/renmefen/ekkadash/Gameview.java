@@ -144,12 +144,8 @@ public class Gameview extends Activity {
 		guestname = (TextView) findViewById(R.id.lblname);
 		
 		mVibrator=(Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-		// Raises the screen timeout to 600000 ms (10 min) during play. Facelogin's exit sets it
-		// back to 30000.
-		android.provider.Settings.System
-		.putInt(getContentResolver(),
-				android.provider.Settings.System.SCREEN_OFF_TIMEOUT,
-				600000);
+		// The screen stays on while this window shows; the device's own timeout is left alone.
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
 		cscore = score.getLong("score", 10000);
 		txtscore.setText("$"+cscore);
@@ -171,6 +167,9 @@ public class Gameview extends Activity {
 		String unamer = score.getString("name", "");
 		lblname.setText("" + unamer);
 
+		// A round left in its pause leaves phase 1 and bool false behind; this one starts afresh.
+		phase = 0;
+		bool = true;
 		grid = (GridView) findViewById(R.id.gridView1);
 		grid.setAdapter(new CustomAdapter(Gameview.this, imglist, bool));
 
@@ -195,6 +194,8 @@ public class Gameview extends Activity {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
+		// The new round's banner takes the place of the last one.
+		layout.removeAllViews();
 		layout.addView(mAdView, params);
 		mAdView.loadAd(new AdRequest.Builder().build());
 	}
@@ -349,7 +350,7 @@ public class Gameview extends Activity {
 				startTimerok();
 				canAnswer = true;
 				phase=0;
-				// Each round adds another banner AdView to the layout.
+				// Each round replaces the banner AdView in the layout.
 				adsshow();
 				ads++;
 				

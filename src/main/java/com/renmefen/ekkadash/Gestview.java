@@ -127,8 +127,8 @@ public class Gestview extends Activity {
 
 		mVibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-		android.provider.Settings.System.putInt(getContentResolver(),
-				android.provider.Settings.System.SCREEN_OFF_TIMEOUT, 600000);
+		// The screen stays on while this window shows; the device's own timeout is left alone.
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		// Same key and default as the adapter, so a first-time guest sees 25000.
 		cscore = score.getLong("guestsc", 25000);
@@ -144,6 +144,10 @@ public class Gestview extends Activity {
 		
 
 		guestname.setText("" + guestname2);
+
+		// A round left in its pause leaves stage 1 and canGuess false behind; this one starts afresh.
+		stage = 0;
+		canGuess = true;
 
 		grid = (GridView) findViewById(R.id.gridView1);
 		grid.setAdapter(new Gestadepter(Gestview.this, imageList, canGuess));
@@ -172,6 +176,8 @@ public class Gestview extends Activity {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
+		// The new round's banner takes the place of the last one.
+		layout.removeAllViews();
 		layout.addView(mAdView, params);
 
 		AdRequest adRequest = new AdRequest.Builder().build();

@@ -171,8 +171,9 @@ public class GetFreecoins extends Activity {
 				pb.setProgress((int) seconds);
 				
 				// At each listed percentage, one interstitial is shown and a new banner is added
-				// to each of the two layouts.
-				if(seconds==10 || seconds==20 || seconds==30 || seconds==40 || seconds==50 || seconds==60 || seconds==70 || seconds==80 || seconds==90 || seconds==99 ){
+				// to each of the two layouts: a percentage lasts two ticks, and only its odd
+				// second shows them.
+				if(leftTimeInMilliseconds / 1000 % 2 == 1 && (seconds==10 || seconds==20 || seconds==30 || seconds==40 || seconds==50 || seconds==60 || seconds==70 || seconds==80 || seconds==90 || seconds==99) ){
 					
 					ShowAds();
 					

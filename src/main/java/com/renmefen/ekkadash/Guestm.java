@@ -135,12 +135,9 @@ public class Guestm extends Activity {
 		alertDialog.setButton("Yes", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				alertDialog.dismiss();
-				// Yes sends the task to the background, sets the system screen-off timeout to 30
-				// seconds, and finishes this activity.
+				// Yes sends the task to the background and finishes this activity; the device's
+				// screen-off timeout is left alone.
 				moveTaskToBack(true);
-				android.provider.Settings.System.putInt(getContentResolver(), 
-						android.provider.Settings.System.SCREEN_OFF_TIMEOUT, 
-						30000);
 				finish();
 			}
 		});

@@ -52,7 +52,7 @@ public class Guestpopup {
 		LayoutInflater layoutInflater 
 		= (LayoutInflater)context
 		.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-		View layout = layoutInflater.inflate(R.layout.popup, viewGroup);
+		View layout = layoutInflater.inflate(R.layout.popup, viewGroup, false);
 		 score = con.getSharedPreferences ( "score", Context.MODE_PRIVATE ) ;
          cscore = score.getLong ( "guestsc", 25000 ) ;
          final Animation down = AnimationUtils. loadAnimation(context.getApplicationContext(),R.anim.down);
@@ -95,9 +95,10 @@ public class Guestpopup {
 	        	@Override
 	        	public void onClick(View v) {
 	        		layout.setAnimation(up);
-	        		// The balance minus the stake is committed, then read back for the label. For
-	        		// example, 25000 - 40 gives 24960.
-	        		count=cscore-coinput;
+	        		// The balance as stored now (a payout may have come in while the popup was open)
+	        		// minus the stake is committed, then read back for the label. For example,
+	        		// 25000 - 40 gives 24960.
+	        		count=score.getLong("guestsc",25000)-coinput;
 	        		Editor editer = score.edit();
 	   	   	     	editer.putLong("guestsc", count);
 	   	   	     	editer.commit();
@@ -107,6 +108,7 @@ public class Guestpopup {
 	   	         	lblcoinput.setAnimation(imgani);
 	   	         	imgcoin.setAnimation(imgani);
 	   	         	txtscore.setText("$" + cscore);
+	   	         	if(mp!=null) mp.release();
 	   	         	mp=MediaPlayer.create(con, R.raw.coinmake);
 	   	         	mp.start();
 	   	         	// Called only after the new balance is committed, so clipalign sees the
@@ -130,6 +132,7 @@ public class Guestpopup {
 	        			 Toast.makeText(context,"NO More Coins!!!",2000).show();
 	        			 coinput /=2;
 	        		}
+	        		if(mp!=null) mp.release();
 	        		mp=MediaPlayer.create(con, R.raw.tiktik);
     	         	mp.start();
 	        	}
@@ -149,6 +152,7 @@ public class Guestpopup {
 	        		else
 	        			Toast.makeText(context, "NO More Coins!!!", 1000).show();
 	        		coinp.setText(""+coinput);
+	        		if(mp!=null) mp.release();
 	        		mp=MediaPlayer.create(con, R.raw.tiktik);
     	         	mp.start();
 	        	}

@@ -62,12 +62,13 @@ public class Popmenu {
 		        		// Read on every tap, so a mode switch made while the menu is open still
 		        		// resumes the matching timer.
 		        		boolean gh = score.getBoolean ( "which", true ) ;
+		 	   	     	// The timer restarts before the popup is dismissed: the round's, or in the
+		 	   	     	// pause after it the pause's, whose end starts the next round.
 		 	   	     	if(gh == false){
-		 	   	     		// The timer restarts before the popup is dismissed.
-		 	   	     		Gameview.startTimerok();
+		 	   	     		if(Gameview.phase == 1) Gameview.startTimerok2(); else Gameview.startTimerok();
 		 	   	     	}
 		 	   	     	else{
-		 	   	     		Gestview.startTimerok();
+		 	   	     		if(Gestview.stage == 1) Gestview.startTimerok2(); else Gestview.startTimerok();
 		 	   	     	}
 		        		popup.dismiss();
 		        	}

@@ -51,7 +51,7 @@ public class Popup {
 		LayoutInflater layoutInflater 
 		= (LayoutInflater)context
 		.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-		View layout = layoutInflater.inflate(R.layout.popup, viewGroup);
+		View layout = layoutInflater.inflate(R.layout.popup, viewGroup, false);
 		 score = con.getApplicationContext().getSharedPreferences ( "score", Context.MODE_PRIVATE ) ;
          cscore = score.getLong ( "score", 10000 ) ;
          final Animation down = AnimationUtils. loadAnimation(context.getApplicationContext(),R.anim.down);
@@ -94,9 +94,10 @@ public class Popup {
 	        	@Override
 	        	public void onClick(View v) {
 	        		layout.setAnimation(up);
-	        		// The stake is subtracted from the balance read at opening, committed, then
-	        		// reread for display. For example, 10000 - 80 gives 9920.
-	        		count=cscore-coinput;
+	        		// The stake is subtracted from the balance as stored now (a payout may have come
+	        		// in while the popup was open), committed, then reread for display. For example,
+	        		// 10000 - 80 gives 9920.
+	        		count=score.getLong("score",10000)-coinput;
 	        		Editor editer = score.edit();
 	   	   	     	editer.putLong("score", count);
 	   	   	     	editer.commit();
@@ -106,6 +107,7 @@ public class Popup {
 	   	         	lblcoinput.setAnimation(imgani);
 	   	         	imgcoin.setAnimation(imgani);
 	   	         	txtscore.setText("$" + cscore);
+	   	         	if(mp!=null) mp.release();
 	   	         	mp=MediaPlayer.create(con, R.raw.coinmake);
 	   	         	mp.start();
 	   	         	// Runs after the commit, so Win.clipalign receives preferences that already
@@ -129,6 +131,7 @@ public class Popup {
 	        			 Toast.makeText(context,"NO More Coins!!!",2000).show();
 	        			 coinput /=2;
 	        		}
+	        		if(mp!=null) mp.release();
 	        		mp=MediaPlayer.create(con, R.raw.tiktik);
     	         	mp.start();
 	        	}
@@ -148,6 +151,7 @@ public class Popup {
 	        		else
 	        			Toast.makeText(context, "NO More Coins!!!", 1000).show();
 	        		coinp.setText(""+coinput);
+	        		if(mp!=null) mp.release();
 	        		mp=MediaPlayer.create(con, R.raw.tiktik);
     	         	mp.start();
 	        	}

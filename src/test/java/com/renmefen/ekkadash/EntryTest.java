@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.provider.Settings;
 
 import com.facebook.AccessToken;
 
@@ -73,8 +72,7 @@ public class EntryTest extends Host {
 		entry.onBackPressed();
 		exit(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(shadowOf(entry).isTaskMovedToBack());
-		assertEquals(30000, Settings.System.getInt(app.getContentResolver(),
-				Settings.System.SCREEN_OFF_TIMEOUT));
+		assertEquals(120000, screenTimeout());
 		assertTrue(entry.isFinishing());
 
 		Guestm menu = start(Guestm.class);
@@ -87,5 +85,9 @@ public class EntryTest extends Host {
 		exit(AlertDialog.BUTTON_NEUTRAL);
 		assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
 		assertFalse(shadowOf(menu).isTaskMovedToBack());
+		menu.onBackPressed();
+		exit(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(120000, screenTimeout());
+		assertTrue(menu.isFinishing());
 	}
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -36,14 +37,12 @@ public abstract class Host {
 	public void fresh() {
 		Launch.sounds();
 		// The app's static state outlives one test: each test starts as a new process would.
-		Gameview.phase = 0;
-		Gameview.bool = true;
-		Gestview.stage = 0;
-		Gestview.canGuess = true;
 		Win.wimall(-1, score);
 		Winguest.wimall(-1, score);
 		AccessToken.setCurrentAccessToken(null);
 		Profile.setCurrentProfile(null);
+		// The device's own screen timeout, which the app leaves alone.
+		Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 120000);
 	}
 
 	<T extends Activity> T start(Class<T> screen) {
@@ -113,5 +112,9 @@ public abstract class Host {
 
 	long balance(String key) {
 		return score.getLong(key, -1);
+	}
+
+	int screenTimeout() throws Settings.SettingNotFoundException {
+		return Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT);
 	}
 }

@@ -1,12 +1,16 @@
 package com.renmefen.ekkadash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -32,7 +36,9 @@ public class RoundTest extends Host {
 	}
 
 	/** The round's job, by its balance key: bets, the answer at 40 s, the pause, a new round. */
-	void plays(Activity round, int answer, String key, long start) {
+	void plays(Activity round, int answer, String key, long start) throws Exception {
+		assertEquals(120000, screenTimeout());
+		assertTrue((round.getWindow().getAttributes().flags & FLAG_KEEP_SCREEN_ON) != 0);
 		bet(round, answer, 40);
 		bet(round, (answer + 1) % 12, 10);
 		assertEquals(start - 50, balance(key));
@@ -55,20 +61,21 @@ public class RoundTest extends Host {
 		idle(10);
 		assertNull(shown(R.id.lvlwait));
 		assertEquals(R.drawable.ques, picture(round, R.id.imgshow));
+		assertEquals(1, ((ViewGroup) round.findViewById(R.id.adrvl)).getChildCount());
 		cell(round, 0).performClick();
 		idle(0);
 		assertNotNull(shown(R.id.rtrt));
 	}
 
 	@Test
-	public void guestRound() {
+	public void guestRound() throws Exception {
 		score.edit().putLong("guestsc", 1000).commit();
 		Gestview round = start(Gestview.class);
 		plays(round, Gestview.answer, "guestsc", 1000);
 	}
 
 	@Test
-	public void facebookRound() {
+	public void facebookRound() throws Exception {
 		score.edit().putLong("score", 1000).commit();
 		Gameview round = start(Gameview.class);
 		plays(round, Gameview.answer, "score", 1000);
@@ -106,6 +113,49 @@ public class RoundTest extends Host {
 		idle(35);
 		assertEquals(Gameview.imglist[other], picture(round, R.id.imgshow));
 		assertEquals(990, balance("score"));
+	}
+
+	@Test
+	public void winPaidWhileABetIsOpenIsKept() {
+		score.edit().putLong("score", 1000).commit();
+		Gameview round = start(Gameview.class);
+		bet(round, Gameview.answer, 40);
+		idle(30);
+		cell(round, (Gameview.answer + 1) % 12).performClick();
+		idle(12);
+		assertEquals(1360, balance("score"));
+		tap(R.id.btnok);
+		assertEquals(1350, balance("score"));
+	}
+
+	/** Back in the pause, then the menu's close or its exit and a new round screen. */
+	void leavesThePause(Activity round, Class<? extends Activity> screen, int[] pictures)
+			throws Exception {
+		idle(41);
+		assertNotEquals(R.drawable.ques, picture(round, R.id.imgshow));
+		round.onBackPressed();
+		tap(R.id.btnclosew);
+		idle(12);
+		assertEquals(R.drawable.ques, picture(round, R.id.imgshow));
+		idle(42);
+		round.onBackPressed();
+		tap(R.id.btnexit);
+		started();
+		Activity next = start(screen);
+		cell(next, 0).performClick();
+		idle(0);
+		assertNotNull(shown(R.id.rtrt));
+		tap(R.id.txtclose);
+		idle(41);
+		int answer = screen == Gestview.class ? Gestview.answer : Gameview.answer;
+		assertEquals(pictures[answer], picture(next, R.id.imgshow));
+	}
+
+	@Test
+	public void roundLeftInItsPauseGoesOn() throws Exception {
+		leavesThePause(start(Gestview.class), Gestview.class, Gestview.imageList);
+		score.edit().putBoolean("which", false).commit();
+		leavesThePause(start(Gameview.class), Gameview.class, Gameview.imglist);
 	}
 
 	@Test
