@@ -129,8 +129,7 @@ public class RoundTest extends Host {
 	}
 
 	/** Back in the pause, then the menu's close or its exit and a new round screen. */
-	void leavesThePause(Activity round, Class<? extends Activity> screen, int[] pictures)
-			throws Exception {
+	void leavesThePause(Activity round, Class<? extends Activity> screen) {
 		idle(41);
 		assertNotEquals(R.drawable.ques, picture(round, R.id.imgshow));
 		round.onBackPressed();
@@ -140,7 +139,6 @@ public class RoundTest extends Host {
 		idle(42);
 		round.onBackPressed();
 		tap(R.id.btnexit);
-		started();
 		Activity next = start(screen);
 		cell(next, 0).performClick();
 		idle(0);
@@ -148,14 +146,14 @@ public class RoundTest extends Host {
 		tap(R.id.txtclose);
 		idle(41);
 		int answer = screen == Gestview.class ? Gestview.answer : Gameview.answer;
-		assertEquals(pictures[answer], picture(next, R.id.imgshow));
+		assertEquals(Gameview.imglist[answer], picture(next, R.id.imgshow));
 	}
 
 	@Test
-	public void roundLeftInItsPauseGoesOn() throws Exception {
-		leavesThePause(start(Gestview.class), Gestview.class, Gestview.imageList);
+	public void roundLeftInItsPauseGoesOn() {
+		leavesThePause(start(Gestview.class), Gestview.class);
 		score.edit().putBoolean("which", false).commit();
-		leavesThePause(start(Gameview.class), Gameview.class, Gameview.imglist);
+		leavesThePause(start(Gameview.class), Gameview.class);
 	}
 
 	@Test
