@@ -42,7 +42,7 @@ public class Gameview extends Activity {
 	 * True while bets are open. It is passed into each new adapter so grid taps know whether to
 	 * open the bet popup.
 	 */
-	static boolean bool=true;
+	static boolean canGuess=true;
 	/**
 	 * ads counts finished rounds. An interstitial is attempted every fourth round.
 	 */
@@ -50,7 +50,7 @@ public class Gameview extends Activity {
 
 	static Point textPoint,scorePoint;
 
-	static Point anim;
+	static Point animPlace;
 
 	private static CountDownTimer countDownTimer,countDownTimer2;
 
@@ -59,14 +59,14 @@ public class Gameview extends Activity {
 
 	static ImageView imageanim, imgshow;
 
-	static MediaPlayer mo,mpp2;
+	static MediaPlayer coinSound,bellSound;
 
-	static Random rn;
+	static Random random;
 
-	static long ans,cscore,seconds;
+	static long updatedScore,cscore,seconds;
 
 	/**
-	 * answer = rn.nextInt(12) indexes this list, so the list needs exactly 12 entries (indices 0
+	 * answer = random.nextInt(12) indexes this list, so the list needs exactly 12 entries (indices 0
 	 * to 11).
 	 */
 	static int[] imglist = { R.drawable.umb,
@@ -84,9 +84,9 @@ public class Gameview extends Activity {
 
 	static int answer, img;
 
-	static TranslateAnimation animation;
+	static TranslateAnimation slide;
 
-	static Animation many;
+	static Animation fade;
 
 	static TextView textanim,pos, lblname;
 	static ImageView propic;
@@ -99,7 +99,7 @@ public class Gameview extends Activity {
 	static boolean won=false;
 	static InterstitialAd interstitialAds;
 	static MediaPlayer mpp;
-	static Context ctx;
+	static Context context;
 	static Vibrator mVibrator;
 	static boolean vibe;
 	
@@ -114,7 +114,7 @@ public class Gameview extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.gameview);
-		ctx=this;
+		context=this;
 		
 		interstitialAds = new InterstitialAd(Gameview.this);
 		// Reloading after each close means the next ShowAds call finds a loaded ad.
@@ -150,7 +150,7 @@ public class Gameview extends Activity {
 		cscore = score.getLong("score", 10000);
 		txtscore.setText("$"+cscore);
 
-		mo = MediaPlayer.create(Gameview.this, R.raw.coinmake);
+		coinSound = MediaPlayer.create(Gameview.this, R.raw.coinmake);
 
 		
 		String guestname2 = score.getString("guestname", "ABCD");
@@ -167,17 +167,17 @@ public class Gameview extends Activity {
 		String unamer = score.getString("name", "");
 		lblname.setText("" + unamer);
 
-		// A round left in its pause leaves phase 1 and bool false behind; this one starts afresh.
+		// A round left in its pause leaves phase 1 and canGuess false behind; this one starts afresh.
 		phase = 0;
-		bool = true;
+		canGuess = true;
 		grid = (GridView) findViewById(R.id.gridView1);
-		grid.setAdapter(new CustomAdapter(Gameview.this, imglist, bool));
+		grid.setAdapter(new CustomAdapter(Gameview.this, imglist, canGuess));
 
-		mpp2=MediaPlayer.create(this, R.raw.bell);
+		bellSound=MediaPlayer.create(this, R.raw.bell);
 		
-		rn = new Random();
+		random = new Random();
 		
-		answer = rn.nextInt(12);
+		answer = random.nextInt(12);
 
 		seconds = 40;
 
@@ -188,7 +188,7 @@ public class Gameview extends Activity {
 	}
 
 	private static void adsshow() {
-		AdView mAdView = new AdView(ctx);
+		AdView mAdView = new AdView(context);
 		mAdView.setAdUnitId(Global.bannerid);
 		mAdView.setAdSize(AdSize.BANNER);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -222,11 +222,11 @@ public class Gameview extends Activity {
 				switch(phase)
 				
 				{case 0:
-				  bool =false;
+				  canGuess =false;
 					time.setTextColor(Color.parseColor("#00ff00"));
 				
 				int ok = answer;
-				mpp2.start();
+				bellSound.start();
 				Setclip.Clipsd(ok, time, imgshow);
 
 				vibe=score.getBoolean("vib", true);
@@ -237,7 +237,7 @@ public class Gameview extends Activity {
 				
 				
 				// The returned flag decides whether the coin fly-in below plays.
-				won=Win.anim(imageanim,textanim,ok,many,won);
+				won=Win.anim(imageanim,textanim,ok,fade,won);
 				Win.wimall(ok,score);
 
 				if (won){
@@ -245,7 +245,7 @@ public class Gameview extends Activity {
 				textPoint = pointa();
 				scorePoint = pointb();
 
-				anim = Popup.getplace(answer);
+				animPlace = Popup.getplace(answer);
 					
 					// pointa and pointb always return new Points in this class, so this check
 					// always passes.
@@ -256,13 +256,13 @@ public class Gameview extends Activity {
 
 						// Offsets are relative to the views' own positions. For text at (100,500)
 						// and score at (300,50), the end offset is (220,-460).
-						animation = new TranslateAnimation(anim.x - 70,
-								scorePoint.x - textPoint.x + 20, anim.y - 10,
+						slide = new TranslateAnimation(animPlace.x - 70,
+								scorePoint.x - textPoint.x + 20, animPlace.y - 10,
 								scorePoint.y - textPoint.y - 10);
 
-						animation.setDuration(3000);
+						slide.setDuration(3000);
 
-						animation
+						slide
 								.setAnimationListener(new Animation.AnimationListener() {
 
 									@Override
@@ -273,8 +273,8 @@ public class Gameview extends Activity {
 
 										// Reading the balance when the animation ends makes the
 										// label change as the coins land.
-										ans = score.getLong("score", 10000);
-										txtscore.setText("$" + ans);
+										updatedScore = score.getLong("score", 10000);
+										txtscore.setText("$" + updatedScore);
 										
 										
 									}
@@ -293,18 +293,18 @@ public class Gameview extends Activity {
 									}
 								});
 					}
-						imageanim.startAnimation(animation);
+						imageanim.startAnimation(slide);
 
 						
-						textanim.startAnimation(animation);
-						mo.start();
+						textanim.startAnimation(slide);
+						coinSound.start();
 							
 
 				}
 
 				
-				// Rebuilt with bool false, so taps during the pause no longer open the bet popup.
-				grid.setAdapter(new CustomAdapter(ctx, imglist, bool));
+				// Rebuilt with canGuess false, so taps during the pause no longer open the bet popup.
+				grid.setAdapter(new CustomAdapter(context, imglist, canGuess));
 
 				won=false;
 				// startTimerok2 replaces countDownTimer. seconds must be 40 again before the next
@@ -333,7 +333,7 @@ public class Gameview extends Activity {
 				// 4 s into the pause.
 				if(seconds==6){
 					Log.w("jdoe","run"+ seconds);
-					Waitpop.showPopup((Activity) ctx);
+					Waitpop.showPopup((Activity) context);
 				
 				}}
 
@@ -342,11 +342,11 @@ public class Gameview extends Activity {
 				imageanim.setImageResource(R.drawable.blac);
 				textanim.setText("");
 				imgshow.setImageResource(R.drawable.ques);
-				bool=true;
-				grid.setAdapter(new CustomAdapter(ctx, imglist, bool));
+				canGuess=true;
+				grid.setAdapter(new CustomAdapter(context, imglist, canGuess));
 				
 				// The next answer is drawn before the betting timer restarts.
-				answer = rn.nextInt(12);
+				answer = random.nextInt(12);
 				startTimerok();
 				canAnswer = true;
 				phase=0;
@@ -419,7 +419,7 @@ protected void onResume()
 	// start() restarts the cancelled timer from its full length (40 s or 10 s), not from the time
 	// left. onRestart cancels before this runs.
 	countDownTimer.start();	
-	bool=true;
+	canGuess=true;
 	super.onResume();
 	}
 public static void ShowAds() {
