@@ -28,7 +28,7 @@ public class Fetchdada {
   * earlier timer.
   */
  static CountDownTimer countDownTimer;
-static void showPopupd(final Activity context, final TextView uname,
+static void showPopup(final Activity context, final TextView uname,
 		final ProfilePictureView profilepicture, final Profile prof) {
    // Inflate the connecting layout
   RelativeLayout lvl=(RelativeLayout) context.findViewById(R.id.vg);
@@ -57,12 +57,12 @@ static void showPopupd(final Activity context, final TextView uname,
 
    // Finally, showing the popup at the top left corner
    popup.showAtLocation(layout, Gravity.NO_GRAVITY, 0, 0);
-   startTimerok2(close,popup,uname,profilepicture,prof);
+   startTimer(close,popup,uname,profilepicture,prof);
 
       
  
 }
- private static void startTimerok2( final TextView close, final PopupWindow popup, final TextView uname,
+ private static void startTimer( final TextView close, final PopupWindow popup, final TextView uname,
 		final ProfilePictureView profilepicture, final Profile prof)
  {
      // 20000 ms with 1000 ms ticks gives about 20 ticks. Every tick sets the same text, and

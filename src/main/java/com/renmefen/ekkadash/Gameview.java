@@ -181,7 +181,7 @@ public class Gameview extends Activity {
 
 		seconds = 40;
 
-		startTimerok();
+		startRoundTimer();
 		
 		layout = (RelativeLayout) findViewById(R.id.adrvl);
 		adsshow();
@@ -200,7 +200,7 @@ public class Gameview extends Activity {
 		mAdView.loadAd(new AdRequest.Builder().build());
 	}
 
-	static void startTimerok() {
+	static void startRoundTimer() {
 
 		// 40 s becomes 40000 ms. onTick writes the remaining seconds back into the static field.
 		countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
@@ -227,7 +227,7 @@ public class Gameview extends Activity {
 				
 				int ok = answer;
 				bellSound.start();
-				Setclip.Clipsd(ok, time, imgshow);
+				Setclip.reveal(ok, time, imgshow);
 
 				vibe=score.getBoolean("vib", true);
 				if(vibe)
@@ -237,17 +237,17 @@ public class Gameview extends Activity {
 				
 				
 				// The returned flag decides whether the coin fly-in below plays.
-				won=Win.anim(imageanim,textanim,ok,fade,won);
-				Win.wimall(ok,score);
+				won=Win.showPayout(imageanim,textanim,ok,fade,won);
+				Win.payOut(ok,score);
 
 				if (won){
 
-				textPoint = pointa();
-				scorePoint = pointb();
+				textPoint = locateText();
+				scorePoint = locateScore();
 
 				animPlace = Popup.getplace(answer);
 					
-					// pointa and pointb always return new Points in this class, so this check
+					// locateText and locateScore always return new Points in this class, so this check
 					// always passes.
 					boolean fnc1 = textPoint != null;
 					boolean fnc2 = scorePoint != null;
@@ -307,9 +307,9 @@ public class Gameview extends Activity {
 				grid.setAdapter(new CustomAdapter(context, imglist, canGuess));
 
 				won=false;
-				// startTimerok2 replaces countDownTimer. seconds must be 40 again before the next
-				// startTimerok reads it.
-				startTimerok2();
+				// startPauseTimer replaces countDownTimer. seconds must be 40 again before the next
+				// startRoundTimer reads it.
+				startPauseTimer();
 				seconds = 40;
 				phase=1;
 
@@ -319,7 +319,7 @@ public class Gameview extends Activity {
 		}.start();
 	}
 	
-	static void startTimerok2(){
+	static void startPauseTimer(){
 
 		countDownTimer = new CountDownTimer(10000, 1000) {
 
@@ -347,7 +347,7 @@ public class Gameview extends Activity {
 				
 				// The next answer is drawn before the betting timer restarts.
 				answer = random.nextInt(12);
-				startTimerok();
+				startRoundTimer();
 				canAnswer = true;
 				phase=0;
 				// Each round replaces the banner AdView in the layout.
@@ -364,9 +364,9 @@ public class Gameview extends Activity {
 		}.start();
 	}
 	static void restartTimer(){
-		startTimerok();
+		startRoundTimer();
 	}
-	public static Point pointa() {
+	public static Point locateText() {
 
 		int[] location = new int[2];
 		textanim.getLocationOnScreen(location);
@@ -378,7 +378,7 @@ public class Gameview extends Activity {
 		return textPoint;
 	}
 
-	public static Point pointb() {
+	public static Point locateScore() {
 
 		int[] lok = new int[2];
 

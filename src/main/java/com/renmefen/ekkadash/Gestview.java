@@ -161,7 +161,7 @@ public class Gestview extends Activity {
 
 		seconds = 40;
 
-		startTimerok();
+		startRoundTimer();
 
 		layout = (RelativeLayout) findViewById(R.id.adrvl);
 
@@ -184,7 +184,7 @@ public class Gestview extends Activity {
 		mAdView.loadAd(adRequest);
 	}
 
-	static void startTimerok() {
+	static void startRoundTimer() {
 		// Uses the current value of seconds, so it must be reset to 40 before a new round starts;
 		// onTick overwrites it as the countdown runs.
 		countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
@@ -213,7 +213,7 @@ public class Gestview extends Activity {
 
 					bellSound.start();
 
-					Setclip.Clipsd(ok, time, imgshow);
+					Setclip.reveal(ok, time, imgshow);
 
 					vibe = score.getBoolean("vib", true);
 
@@ -224,19 +224,19 @@ public class Gestview extends Activity {
 					// win animation
 					won = false;
 
-					// won is reset first because Winguest.anim receives the previous value as an
+					// won is reset first because Winguest.showPayout receives the previous value as an
 					// argument.
-					won = Winguest.anim(imageanim, textanim, ok, fade, won);
+					won = Winguest.showPayout(imageanim, textanim, ok, fade, won);
 					// wining amount
-					Winguest.wimall(ok, score);
+					Winguest.payOut(ok, score);
 
 					if (won) {
 
 						// position calculation
 
-						textPoint = pointa();
+						textPoint = locateText();
 
-						scorePoint = pointb();
+						scorePoint = locateScore();
 
 						animPlace = Guestpopup.getplace(answer);
 
@@ -300,7 +300,7 @@ public class Gestview extends Activity {
 					won = false;
 					// set timer 2
 
-					startTimerok2();
+					startPauseTimer();
 					// seconds is reset after the pause timer has started; that timer uses its own
 					// local seconds, so the next round still begins at 40.
 					seconds = 40;
@@ -313,7 +313,7 @@ public class Gestview extends Activity {
 
 	}
 
-	static void startTimerok2() {
+	static void startPauseTimer() {
 		// Reuses the same field, so onPause and onBackPressed cancel whichever phase is currently
 		// running.
 		countDownTimer = new CountDownTimer(10000, 1000) {
@@ -346,7 +346,7 @@ public class Gestview extends Activity {
 
 				answer = random.nextInt(12);
 
-				startTimerok();
+				startRoundTimer();
 				ready = true;
 
 				stage = 0;
@@ -384,7 +384,7 @@ public class Gestview extends Activity {
 	/**
 	 * Records the animated text's screen position in textPoint as well as returning it.
 	 */
-	public static Point pointa() {
+	public static Point locateText() {
 
 		int[] location = new int[2];
 
@@ -398,7 +398,7 @@ public class Gestview extends Activity {
 		return textPoint;
 	}
 
-	public static Point pointb() {
+	public static Point locateScore() {
 		
 		int[] lok = new int[2];
 

@@ -129,7 +129,7 @@ public class GetFreecoins extends Activity {
 
 				btn.setEnabled(false);
 
-				startTimerok2();
+				startTimer();
 			}
 		});
 	}
@@ -150,7 +150,7 @@ public class GetFreecoins extends Activity {
 	 
 	
 
-	private void startTimerok2() {
+	private void startTimer() {
 
 		// A 200-second timer that drives the progress display from 0 to 99 percent.
 		countDownTimer = new CountDownTimer(200000, 1000) {

@@ -63,7 +63,7 @@ public class Guestpopup {
          imgani.setDuration(200);
 		 // Stores the coin's screen position under this image index so getplace(imgposition) can
 		 // return it later.
-		 pointaa(imgcoin,imgposition);
+		 setplace(imgcoin,imgposition);
 
 		 layout.setAnimation(down);
          ImageView close = (ImageView) layout.findViewById(R.id.btnok);
@@ -111,9 +111,9 @@ public class Guestpopup {
 	   	         	if(mp!=null) mp.release();
 	   	         	mp=MediaPlayer.create(con, R.raw.coinmake);
 	   	         	mp.start();
-	   	         	// Called only after the new balance is committed, so clipalign sees the
+	   	         	// Called only after the new balance is committed, so placeBet sees the
 	   	         	// updated preferences.
-	   	         	Winguest.clipalign(imgposition,coinput,score);
+	   	         	Winguest.placeBet(imgposition,coinput,score);
 	        		popup.dismiss();
 	        		}
 	        });
@@ -164,7 +164,7 @@ public class Guestpopup {
 	/**
 	 * img must be 0 to 11. Any other index throws ArrayIndexOutOfBoundsException.
 	 */
-	public static void pointaa(ImageView imgcoin,int img) {
+	public static void setplace(ImageView imgcoin,int img) {
 		location=new int[2];
 	     imgcoin.getLocationOnScreen(location);
 	  //Initialize the Point with x, and y positions

@@ -67,7 +67,7 @@ public class Play extends Activity {
 
 			@Override
 			public void run() {
-				Fetchdada.showPopupd(Play.this, uname, profilepicture, prof);
+				Fetchdada.showPopup(Play.this, uname, profilepicture, prof);
 
 				// The bonus is credited at most once a calendar day.
 				String today = DateFormat.getDateInstance().format(new Date());

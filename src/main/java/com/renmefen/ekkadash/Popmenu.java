@@ -65,10 +65,10 @@ public class Popmenu {
 		 	   	     	// The timer restarts before the popup is dismissed: the round's, or in the
 		 	   	     	// pause after it the pause's, whose end starts the next round.
 		 	   	     	if(gh == false){
-		 	   	     		if(Gameview.phase == 1) Gameview.startTimerok2(); else Gameview.startTimerok();
+		 	   	     		if(Gameview.phase == 1) Gameview.startPauseTimer(); else Gameview.startRoundTimer();
 		 	   	     	}
 		 	   	     	else{
-		 	   	     		if(Gestview.stage == 1) Gestview.startTimerok2(); else Gestview.startTimerok();
+		 	   	     		if(Gestview.stage == 1) Gestview.startPauseTimer(); else Gestview.startRoundTimer();
 		 	   	     	}
 		        		popup.dismiss();
 		        	}

@@ -34,7 +34,7 @@ public class Popup {
 	static SharedPreferences score;
 	static Point umb,sun,bha,but,cow,dov,buk,reb,kit,bal,ros,dip,anim;
 	/**
-	 * Built from fields that are still null, so every slot starts null and only pointaa fills it.
+	 * Built from fields that are still null, so every slot starts null and only setplace fills it.
 	 * Indexes line up with imglist.
 	 */
 	static Point[] pic = {umb,sun,bha,but,cow,dov,buk,reb,kit,bal,ros,dip};
@@ -62,7 +62,7 @@ public class Popup {
          imgani.setDuration(200);
 		 // Saves the coin's screen coordinates for this image index so getplace can hand them
 		 // back.
-		 pointaa(imgcoin,imgposition);
+		 setplace(imgcoin,imgposition);
 
 		 layout.setAnimation(down);
          ImageView close = (ImageView) layout.findViewById(R.id.btnok);
@@ -110,9 +110,9 @@ public class Popup {
 	   	         	if(mp!=null) mp.release();
 	   	         	mp=MediaPlayer.create(con, R.raw.coinmake);
 	   	         	mp.start();
-	   	         	// Runs after the commit, so Win.clipalign receives preferences that already
+	   	         	// Runs after the commit, so Win.placeBet receives preferences that already
 	   	         	// hold the lowered balance.
-	   	         	Win.clipalign(imgposition,coinput,score);
+	   	         	Win.placeBet(imgposition,coinput,score);
 	        		popup.dismiss();
 	        		}
 	        });
@@ -163,7 +163,7 @@ public class Popup {
 	/**
 	 * img outside 0 to 11 throws ArrayIndexOutOfBoundsException.
 	 */
-	public static void pointaa(ImageView imgcoin,int img) {
+	public static void setplace(ImageView imgcoin,int img) {
 		location=new int[2];
 	     imgcoin.getLocationOnScreen(location);
 	  //Initialize the Point with x, and y positions
@@ -173,7 +173,7 @@ public class Popup {
 	     pic[img] = anim;
 	}
 	/**
-	 * Null for any index that pointaa has not set yet.
+	 * Null for any index that setplace has not set yet.
 	 */
 	public static Point getplace(int answer) {
      return pic[answer] ;

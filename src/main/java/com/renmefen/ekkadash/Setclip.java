@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 public class Setclip {
 
-	public static void Clipsd(int answer, TextView time, ImageView imgshow) {
+	public static void reveal(int answer, TextView time, ImageView imgshow) {
 		imgshow.setImageResource(Gameview.imglist[answer]);
 		time.setText("0");
 	}

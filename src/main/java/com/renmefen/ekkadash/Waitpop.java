@@ -29,7 +29,7 @@ public class Waitpop {
         popup.setFocusable(true);
         popup.setBackgroundDrawable( new BitmapDrawable() ) ;
         popup.showAtLocation(layout, Gravity.NO_GRAVITY, 0,0);
-        startTimerok2(close,popup);
+        startTimer(close,popup);
         
 	}
 
@@ -37,7 +37,7 @@ public class Waitpop {
 	 * Shared across calls; each opening replaces it with a new timer.
 	 */
 	static CountDownTimer countDownTimer;
-	private static void startTimerok2(final TextView close,final PopupWindow popup) {
+	private static void startTimer(final TextView close,final PopupWindow popup) {
 	    // Runs for 7000 ms and ticks every 1000 ms. Seconds are truncated, so 6999 ms shows 6.
 	    countDownTimer = new CountDownTimer(7000,1000) {
 

@@ -13,7 +13,7 @@ public class Win {
 
     /**
      * add2 is the stored total read at payout and add is that total plus the paid slot. Both stay
-     * set after wimall returns.
+     * set after payOut returns.
      */
     static long add,add2, clipa,clipb,clipc,clipd,clipe,clipf,clipg,cliph,clipi,clipj,clipk,clipl;
 
@@ -21,7 +21,7 @@ public class Win {
      * Records naks coins for slot ran and overwrites any earlier value in that slot. An index
      * outside 0 to 11 changes nothing. The preferences argument is not read.
      */
-    public static void clipalign(int ran, int naks,SharedPreferences gererator) {
+    public static void placeBet(int ran, int naks,SharedPreferences gererator) {
 
         switch (ran){
             case 0:
@@ -68,7 +68,7 @@ public class Win {
      * at once with commit. Example: stored 10000 and slot value 7 saves 10070. Afterwards every
      * slot is cleared, including slots that were not paid, so each round starts empty.
      */
-    public static void wimall(int ran, SharedPreferences generator){
+    public static void payOut(int ran, SharedPreferences generator){
        // A missing "score" entry starts from 10000, so the first payout builds on that amount
        // instead of zero.
        add2=generator.getLong("score",10000);
@@ -173,13 +173,13 @@ public class Win {
      * leave the views untouched and return the flag as it was passed in. The anim argument is not
      * used.
      */
-    public static boolean anim(ImageView hit_im,TextView hit_tx,int cim, Animation anim,boolean isAnimClip){
+    public static boolean showPayout(ImageView hit_im,TextView hit_tx,int cim, Animation anim,boolean isAnimClip){
         if(cim==0){
             if(clipa>=1){
 
                 hit_im.setImageResource(R.drawable.coinmul20);
-                // This shows the same amount wimall will add, for example 7 coins shown as "$70",
-                // as long as it runs before wimall resets the slots.
+                // This shows the same amount payOut will add, for example 7 coins shown as "$70",
+                // as long as it runs before payOut resets the slots.
                 hit_tx.setText("$"+(clipa*10));
                 isAnimClip=true;
 

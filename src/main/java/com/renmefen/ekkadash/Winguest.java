@@ -21,7 +21,7 @@ public class Winguest {
      * Stores naks coins in slot ran and replaces any earlier value there. Indices outside 0 to 11
      * are ignored. The preferences argument is not read.
      */
-    public static void clipalign(int ran, int naks,SharedPreferences gererator) {
+    public static void placeBet(int ran, int naks,SharedPreferences gererator) {
 
         switch (ran){
             case 0:
@@ -67,7 +67,7 @@ public class Winguest {
      * Pays slot ran times 10 into "guestsc" and commits at once. Example: stored 25000 and slot
      * value 4 saves 25040. All twelve slots are then zeroed, whether or not they were paid.
      */
-    public static void wimall(int ran, SharedPreferences generator){
+    public static void payOut(int ran, SharedPreferences generator){
        // A guest with no saved entry starts from 25000, which differs from the 10000 start in Win.
        add2=generator.getLong("guestsc",25000);
         SharedPreferences.Editor edit = generator.edit();
@@ -170,12 +170,12 @@ public class Winguest {
      * shown. A slot of zero or less, or an index outside 0 to 11, leaves the views as they were
      * and returns isAnimClip unchanged. The anim argument is ignored.
      */
-    public static boolean anim(ImageView hit_im, TextView hit_tx, int cim, Animation anim, boolean isAnimClip){
+    public static boolean showPayout(ImageView hit_im, TextView hit_tx, int cim, Animation anim, boolean isAnimClip){
         if(cim==0){
             if(clipa>=1){
 
                 hit_im.setImageResource(R.drawable.coinmul20);
-                // This has to run before wimall, because wimall zeroes the slot and the value
+                // This has to run before payOut, because payOut zeroes the slot and the value
                 // shown would then be lost.
                 hit_tx.setText("$"+(clipa*10));
                 isAnimClip=true;

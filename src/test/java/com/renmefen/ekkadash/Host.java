@@ -37,8 +37,8 @@ public abstract class Host {
 	public void fresh() {
 		Launch.sounds();
 		// The app's static state outlives one test: each test starts as a new process would.
-		Win.wimall(-1, score);
-		Winguest.wimall(-1, score);
+		Win.payOut(-1, score);
+		Winguest.payOut(-1, score);
 		AccessToken.setCurrentAccessToken(null);
 		Profile.setCurrentProfile(null);
 		// The device's own screen timeout, which the app leaves alone.
