@@ -74,10 +74,10 @@ public class Facelogin extends FragmentActivity {
             	editer.putBoolean("which", false);
      			editer.commit();
             	
-                Intent io =new Intent(Facelogin.this,Play.class);
+                Intent intent =new Intent(Facelogin.this,Play.class);
                 // Play is started through a PendingIntent. A CanceledException is only logged and
                 // the activity still finishes.
-                PendingIntent pendingIntent =PendingIntent.getActivity(Facelogin.this, 0, io, 0);
+                PendingIntent pendingIntent =PendingIntent.getActivity(Facelogin.this, 0, intent, 0);
 				try {
 					pendingIntent.send();
 				} catch (PendingIntent.CanceledException e) {
@@ -114,8 +114,8 @@ public class Facelogin extends FragmentActivity {
     // An existing token skips straight to Play unless the caller passed loginb true. Unlike
     // onSuccess, this path does not finish the activity.
     if(!loginb&&AccessToken.getCurrentAccessToken()!=null){
-    	Intent io =new Intent(Facelogin.this,Play.class);
-        PendingIntent pendingIntent =PendingIntent.getActivity(Facelogin.this, 0, io, 0);
+    	Intent intent =new Intent(Facelogin.this,Play.class);
+        PendingIntent pendingIntent =PendingIntent.getActivity(Facelogin.this, 0, intent, 0);
 		try {
 			pendingIntent.send();
 		} catch (PendingIntent.CanceledException e) {
@@ -133,8 +133,8 @@ public class Facelogin extends FragmentActivity {
 			SharedPreferences.Editor editer = score.edit();
 			editer.putBoolean("which", true);
 			editer.commit();
-			Intent ty=new Intent(Facelogin.this,Guestm.class);
-			startActivity(ty);
+			Intent intent=new Intent(Facelogin.this,Guestm.class);
+			startActivity(intent);
 			 
 			
 		}

@@ -36,11 +36,11 @@ static void showPopup(final Activity context, final TextView uname,
    
    LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
    View layout = layoutInflater.inflate(R.layout.connect, viewGroup);
-   Animation down = AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.rotate);
+   Animation spin = AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.rotate);
  // The rotation lasts 1000 ms whatever duration the anim resource declares.
- down.setDuration(1000);	   TextView close=(TextView) layout.findViewById(R.id.txtcon);
-  ImageView close22=(ImageView) layout.findViewById(R.id.cir);
-   close22.setAnimation(down);
+ spin.setDuration(1000);	   TextView status=(TextView) layout.findViewById(R.id.txtcon);
+  ImageView spinner=(ImageView) layout.findViewById(R.id.cir);
+   spinner.setAnimation(spin);
 
    // Creating the PopupWindow
    final PopupWindow popup = new PopupWindow(context);
@@ -57,21 +57,19 @@ static void showPopup(final Activity context, final TextView uname,
 
    // Finally, showing the popup at the top left corner
    popup.showAtLocation(layout, Gravity.NO_GRAVITY, 0, 0);
-   startTimer(close,popup,uname,profilepicture,prof);
+   startTimer(status,popup,uname,profilepicture,prof);
 
       
  
 }
- private static void startTimer( final TextView close, final PopupWindow popup, final TextView uname,
+ private static void startTimer( final TextView status, final PopupWindow popup, final TextView uname,
 		final ProfilePictureView profilepicture, final Profile prof)
  {
-     // 20000 ms with 1000 ms ticks gives about 20 ticks. Every tick sets the same text, and
-     // seconds is not used.
+     // 20000 ms with 1000 ms ticks gives about 20 ticks. Every tick sets the same text.
      countDownTimer = new CountDownTimer(20000, 1000) {
 
          public void onTick(long leftTimeInMilliseconds) {
-         	long seconds = leftTimeInMilliseconds / 1000;
-         	close.setText("Fetching Data.... ");
+         	status.setText("Fetching Data.... ");
          	
                  
          	

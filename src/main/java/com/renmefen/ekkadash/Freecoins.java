@@ -27,9 +27,9 @@ public class Freecoins {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final View layout = layoutInflater.inflate(R.layout.freecoin,
 				viewGroup);
-		TextView close = (TextView) layout.findViewById(R.id.getcoins);
+		TextView getCoins = (TextView) layout.findViewById(R.id.getcoins);
 
-		TextView coinclo = (TextView) layout.findViewById(R.id.fddytd);
+		TextView close = (TextView) layout.findViewById(R.id.fddytd);
 
 		// Creating the PopupWindow
 		final PopupWindow popup = new PopupWindow(co);
@@ -46,18 +46,18 @@ public class Freecoins {
 		// Finally, showing the popup at the top left corner
 		popup.showAtLocation(layout, Gravity.NO_GRAVITY, 0, 0);
 
-		close.setOnClickListener(new android.view.View.OnClickListener() {
+		getCoins.setOnClickListener(new android.view.View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// Opening GetFreecoins leaves this popup showing.
-				Intent neww = new Intent(co, GetFreecoins.class);
-				co.startActivity(neww);
+				Intent intent = new Intent(co, GetFreecoins.class);
+				co.startActivity(intent);
 
 			}
 
 		});
-		coinclo.setOnClickListener(new android.view.View.OnClickListener() {
+		close.setOnClickListener(new android.view.View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

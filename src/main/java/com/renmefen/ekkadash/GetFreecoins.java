@@ -21,15 +21,15 @@ import com.google.android.gms.ads.InterstitialAd;
 public class GetFreecoins extends Activity {
 
 	/**
-	 * prefString holds the player balance and prefString2 the guest balance, each as a long.
+	 * coins holds the player balance and guestCoins the guest balance, each as a long.
 	 */
 	TextView txt, guest, per, tital, ban;
 	ProgressBar pb;
-	Profile profy;
+	Profile profile;
 	Button btn;
 	SharedPreferences score;
 
-	long prefString, prefString2;
+	long coins, guestCoins;
 
 	private CountDownTimer countDownTimer;
 
@@ -64,7 +64,7 @@ public class GetFreecoins extends Activity {
 		per = (TextView) findViewById(R.id.per);
 		ban = (TextView) findViewById(R.id.ban);
 
-		profy = Profile.getCurrentProfile();
+		profile = Profile.getCurrentProfile();
 
 		pb = (ProgressBar) findViewById(R.id.pb);
 
@@ -80,7 +80,7 @@ public class GetFreecoins extends Activity {
 		// With no logged-in profile, getCurrentProfile returns null and the label falls back to
 		// "Facebook".
 		try {
-			name = profy.getName();
+			name = profile.getName();
 
 		} catch (NullPointerException ex) {
 
@@ -91,23 +91,23 @@ public class GetFreecoins extends Activity {
 		adshow2();
 		adshow();
 
-		prefString = score.getLong("score", 10000);
+		coins = score.getLong("score", 10000);
 
-		prefString2 = score.getLong("guestsc", 25000);
+		guestCoins = score.getLong("guestsc", 25000);
 
-		txt.setText(name + "" + prefString);
+		txt.setText(name + "" + coins);
 
-		guest.setText("GUEST: " + prefString2);
+		guest.setText("GUEST: " + guestCoins);
 
 		// The button is disabled only when both balances are 10000 or more; if either is lower,
 		// coins can be earned.
-		if (prefString >= 10000 & prefString2 >= 10000) {
+		if (coins >= 10000 & guestCoins >= 10000) {
 
 			per.setVisibility(View.VISIBLE);
 
 			per.setText("sorry!!you not eligable to earn coins" + "\n" + "Try agein later");
 
-			per.setTextColor(Color.parseColor("#ff0000"));
+			per.setTextColor(Color.RED);
 
 			btn.setEnabled(false);
 
@@ -194,27 +194,23 @@ public class GetFreecoins extends Activity {
 
 				// A balance of 10000 or more is left unchanged; only a balance below that receives
 				// 25000.
-				if (prefString < 10000) {
+				if (coins < 10000) {
 
-					editer.putLong("score", prefString + 25000);
+					editer.putLong("score", coins + 25000);
 				}
 
-				if (prefString2 < 10000) {
+				if (guestCoins < 10000) {
 
-					editer.putLong("guestsc", prefString2 + 25000);
+					editer.putLong("guestsc", guestCoins + 25000);
 				}
 
 				editer.commit();
 				
 				// The values are read back after commit so the labels show what was actually
 				// stored.
-				long prefString22 = score.getLong("score", 10000);
+				txt.setText(name + "" + score.getLong("score", 10000));
 
-				long prefString21 = score.getLong("guestsc", 25000);
-
-				txt.setText(name + "" + prefString22);
-
-				guest.setText("GUEST: " + prefString21);
+				guest.setText("GUEST: " + score.getLong("guestsc", 25000));
 
 				ban.setText("NEW COINS");
 

@@ -72,8 +72,8 @@ public class Guestm extends Activity {
 
 				editer.commit();
 
-				Intent jk = new Intent(Guestm.this, Gestview.class);
-				startActivity(jk);
+				Intent intent = new Intent(Guestm.this, Gestview.class);
+				startActivity(intent);
 
 			}
 		});

@@ -13,7 +13,6 @@ import android.view.View.OnClickListener;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
@@ -40,7 +39,6 @@ public class Popmenu {
             ImageView exit = (ImageView) layout.findViewById(R.id.btnexit);
 			Animation left =AnimationUtils. loadAnimation(context.getApplicationContext(),R.anim.moveleft);
 			Animation right =AnimationUtils. loadAnimation(context.getApplicationContext(),R.anim.moveright);
-			LinearLayout layout1 =  (LinearLayout) layout.findViewById(R.id.popup);
 			// 500 ms replaces whatever duration the animation resources declare. Close and coin
 			// slide one way, exit the other.
 			left.setDuration(500);
@@ -61,10 +59,10 @@ public class Popmenu {
 		        	public void onClick(View v) {
 		        		// Read on every tap, so a mode switch made while the menu is open still
 		        		// resumes the matching timer.
-		        		boolean gh = score.getBoolean ( "which", true ) ;
+		        		boolean guest = score.getBoolean ( "which", true ) ;
 		 	   	     	// The timer restarts before the popup is dismissed: the round's, or in the
 		 	   	     	// pause after it the pause's, whose end starts the next round.
-		 	   	     	if(gh == false){
+		 	   	     	if(guest == false){
 		 	   	     		if(Gameview.phase == 1) Gameview.startPauseTimer(); else Gameview.startRoundTimer();
 		 	   	     	}
 		 	   	     	else{
@@ -77,9 +75,9 @@ public class Popmenu {
 		        exit.setOnClickListener(new OnClickListener() {
 		        	@Override
 		        	public void onClick(View v) {
-		        		boolean gh = score.getBoolean ( "which", true ) ;
+		        		boolean guest = score.getBoolean ( "which", true ) ;
 		 	   	     	// The same flag decides the exit target: Play for false, Guestm for true.
-		 	   	     	if(gh == false){
+		 	   	     	if(guest == false){
 		 	   	     		Intent exit = new Intent(con, Play.class);
 		 	   	     		con.startActivity(exit);
 		 	   	     	}

@@ -21,7 +21,7 @@ public class Waitpop {
 		= (LayoutInflater)context
 		.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 		View layout = layoutInflater.inflate(R.layout.wait, viewGroup);
-		final TextView close = (TextView) layout.findViewById(R.id.lblwait);
+		final TextView label = (TextView) layout.findViewById(R.id.lblwait);
 		final PopupWindow popup = new PopupWindow(context);
 		popup.setContentView(layout);
         popup.setWidth(lvl.getWidth());
@@ -29,7 +29,7 @@ public class Waitpop {
         popup.setFocusable(true);
         popup.setBackgroundDrawable( new BitmapDrawable() ) ;
         popup.showAtLocation(layout, Gravity.NO_GRAVITY, 0,0);
-        startTimer(close,popup);
+        startTimer(label,popup);
         
 	}
 
@@ -37,14 +37,14 @@ public class Waitpop {
 	 * Shared across calls; each opening replaces it with a new timer.
 	 */
 	static CountDownTimer countDownTimer;
-	private static void startTimer(final TextView close,final PopupWindow popup) {
+	private static void startTimer(final TextView label,final PopupWindow popup) {
 	    // Runs for 7000 ms and ticks every 1000 ms. Seconds are truncated, so 6999 ms shows 6.
 	    countDownTimer = new CountDownTimer(7000,1000) {
 
 	            @Override
 	            public void onTick(long leftTimeInMilliseconds) {
 	            	long seconds = leftTimeInMilliseconds / 1000;
-	                close.setText("New Round Start in: " + seconds);
+	                label.setText("New Round Start in: " + seconds);
 	            }
 
 	            @Override
