@@ -211,7 +211,7 @@ public class Gameview extends Activity {
 				 time.setText(""+seconds);
 				// Red for the last 10 s. The reveal sets it back to green.
 				if(seconds<=10){
-					time.setTextColor(Color.parseColor("#ff0000"));
+					time.setTextColor(Color.RED);
 				}
 			
 			}
@@ -223,7 +223,7 @@ public class Gameview extends Activity {
 				
 				{case 0:
 				  canGuess =false;
-					time.setTextColor(Color.parseColor("#00ff00"));
+					time.setTextColor(Color.GREEN);
 				
 				int ok = answer;
 				bellSound.start();
@@ -249,10 +249,7 @@ public class Gameview extends Activity {
 					
 					// locateText and locateScore always return new Points in this class, so this check
 					// always passes.
-					boolean fnc1 = textPoint != null;
-					boolean fnc2 = scorePoint != null;
-
-					if (fnc1 & fnc2) {
+					if (textPoint != null & scorePoint != null) {
 
 						// Offsets are relative to the views' own positions. For text at (100,500)
 						// and score at (300,50), the end offset is (220,-460).

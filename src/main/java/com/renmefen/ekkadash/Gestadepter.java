@@ -34,7 +34,7 @@ public class Gestadepter extends BaseAdapter {
 		// for every instance.
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		score = cont.getSharedPreferences("score", 0);
+		score = cont.getSharedPreferences("score", Context.MODE_PRIVATE);
 	}
 
 	@Override

@@ -195,7 +195,7 @@ public class Gestview extends Activity {
 				time.setText("" + seconds);
 
 				if (seconds <= 10) {
-					time.setTextColor(Color.parseColor("#ff0000"));
+					time.setTextColor(Color.RED);
 				}
 			}
 
@@ -206,7 +206,7 @@ public class Gestview extends Activity {
 
 					canGuess = false;
 
-					time.setTextColor(Color.parseColor("#00ff00"));
+					time.setTextColor(Color.GREEN);
 
 					// Captures the answer before anything else can change it during the reveal.
 					final int ok = answer;
@@ -221,18 +221,15 @@ public class Gestview extends Activity {
 
 						mVibrator.vibrate(300);
 					}
-					// win animation
 					won = false;
 
 					// won is reset first because Winguest.showPayout receives the previous value as an
 					// argument.
 					won = Winguest.showPayout(imageanim, textanim, ok, fade, won);
-					// wining amount
 					Winguest.payOut(ok, score);
 
 					if (won) {
 
-						// position calculation
 
 						textPoint = locateText();
 
@@ -298,7 +295,6 @@ public class Gestview extends Activity {
 							canGuess));
 
 					won = false;
-					// set timer 2
 
 					startPauseTimer();
 					// seconds is reset after the pause timer has started; that timer uses its own
