@@ -63,9 +63,9 @@ public class CustomAdapter extends BaseAdapter{
             
             
 
-                holder.imgclip=(ImageView) rowView.findViewById(R.id.imgclip);
-                holder.imgcoin=(ImageView) rowView.findViewById(R.id.imgcoin);
-                holder.lblcoinput=(TextView) rowView.findViewById(R.id.lblcoinput);
+                holder.imgclip=rowView.findViewById(R.id.imgclip);
+                holder.imgcoin=rowView.findViewById(R.id.imgcoin);
+                holder.lblcoinput=rowView.findViewById(R.id.lblcoinput);
 
                 holder.imgclip.setImageResource(imageId[position]);
 

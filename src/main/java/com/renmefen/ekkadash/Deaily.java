@@ -23,7 +23,7 @@ public static void showPopup(final Activity con) {
  
    // Inflate the daily bonus layout
   View lvl=con.findViewById(R.id.vg);
-   LinearLayout viewGroup = (LinearLayout) con.findViewById(R.id.deailylvl);
+   LinearLayout viewGroup = con.findViewById(R.id.deailylvl);
    
    LayoutInflater layoutInflater = (LayoutInflater) con.getSystemService(con.LAYOUT_INFLATER_SERVICE);
    // With a non-null group the inflated views are attached to it and the group is returned, so the
@@ -33,8 +33,8 @@ public static void showPopup(final Activity con) {
    // Defaults are 10000 for the main balance and 25000 for the guest balance.
    long df=score.getLong("score", 10000);
    long gf=score.getLong("guestsc", 25000);
-   TextView txtclosee=(TextView) layout.findViewById(R.id.earnclo);
-   TextView earn=(TextView) layout.findViewById(R.id.btnearn);
+   TextView txtclosee=layout.findViewById(R.id.earnclo);
+   TextView earn=layout.findViewById(R.id.btnearn);
    
    
    

@@ -52,7 +52,7 @@ public class Facelogin extends FragmentActivity {
      
         setContentView(R.layout.facecon);
         
-        guest=(Button) findViewById(R.id.gueastg);
+        guest=findViewById(R.id.gueastg);
         
         score = getApplicationContext().getSharedPreferences("score", Context.MODE_PRIVATE);
         
@@ -61,7 +61,7 @@ public class Facelogin extends FragmentActivity {
     	        
         
 
-        loginButton = (LoginButton) findViewById(R.id.login_button);
+        loginButton = findViewById(R.id.login_button);
         // Arrays.asList with one argument gives a one-element list holding the whole
         // comma-separated string.
         loginButton.setReadPermissions(Arrays.asList("public_profile, email, user_birthday"));

@@ -31,15 +31,15 @@ public class Fetchdada {
 static void showPopup(final Activity context, final TextView uname,
 		final ProfilePictureView profilepicture, final Profile prof) {
    // Inflate the connecting layout
-  RelativeLayout lvl=(RelativeLayout) context.findViewById(R.id.vg);
-   LinearLayout viewGroup = (LinearLayout) context.findViewById(R.id.connlvl);
+  RelativeLayout lvl=context.findViewById(R.id.vg);
+   LinearLayout viewGroup = context.findViewById(R.id.connlvl);
    
    LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
    View layout = layoutInflater.inflate(R.layout.connect, viewGroup);
    Animation spin = AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.rotate);
  // The rotation lasts 1000 ms whatever duration the anim resource declares.
- spin.setDuration(1000);	   TextView status=(TextView) layout.findViewById(R.id.txtcon);
-  ImageView spinner=(ImageView) layout.findViewById(R.id.cir);
+ spin.setDuration(1000);	   TextView status=layout.findViewById(R.id.txtcon);
+  ImageView spinner=layout.findViewById(R.id.cir);
    spinner.setAnimation(spin);
 
    // Creating the PopupWindow

@@ -27,9 +27,9 @@ public class Freecoins {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final View layout = layoutInflater.inflate(R.layout.freecoin,
 				viewGroup);
-		TextView getCoins = (TextView) layout.findViewById(R.id.getcoins);
+		TextView getCoins = layout.findViewById(R.id.getcoins);
 
-		TextView close = (TextView) layout.findViewById(R.id.fddytd);
+		TextView close = layout.findViewById(R.id.fddytd);
 
 		// Creating the PopupWindow
 		final PopupWindow popup = new PopupWindow(co);

@@ -133,15 +133,15 @@ public class Gameview extends Activity {
 
 		Profile.getCurrentProfile();
 
-		propic = (ImageView)findViewById(R.id.propic);
-		lblname = (TextView) findViewById(R.id.lblname);
-		imageanim = (ImageView) findViewById(R.id.imgg);
-		imgshow = (ImageView) findViewById(R.id.imgshow);
+		propic = findViewById(R.id.propic);
+		lblname = findViewById(R.id.lblname);
+		imageanim = findViewById(R.id.imgg);
+		imgshow = findViewById(R.id.imgshow);
 
-		textanim = (TextView) findViewById(R.id.txtt);
-		time = (TextView) findViewById(R.id.time1);
-		txtscore = (TextView) findViewById(R.id.lblscore);
-		guestname = (TextView) findViewById(R.id.lblname);
+		textanim = findViewById(R.id.txtt);
+		time = findViewById(R.id.time1);
+		txtscore = findViewById(R.id.lblscore);
+		guestname = findViewById(R.id.lblname);
 		
 		mVibrator=(Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		// The screen stays on while this window shows; the device's own timeout is left alone.
@@ -170,7 +170,7 @@ public class Gameview extends Activity {
 		// A round left in its pause leaves phase 1 and canGuess false behind; this one starts afresh.
 		phase = 0;
 		canGuess = true;
-		grid = (GridView) findViewById(R.id.gridView1);
+		grid = findViewById(R.id.gridView1);
 		grid.setAdapter(new CustomAdapter(Gameview.this, imglist, canGuess));
 
 		bellSound=MediaPlayer.create(this, R.raw.bell);
@@ -183,7 +183,7 @@ public class Gameview extends Activity {
 
 		startRoundTimer();
 		
-		layout = (RelativeLayout) findViewById(R.id.adrvl);
+		layout = findViewById(R.id.adrvl);
 		adsshow();
 	}
 

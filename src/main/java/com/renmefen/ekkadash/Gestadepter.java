@@ -67,10 +67,10 @@ public class Gestadepter extends BaseAdapter {
 		// time and no view is recycled.
 		rowView = inflater.inflate(R.layout.griditem, null);
 
-		holder.imgclip = (ImageView) rowView.findViewById(R.id.imgclip);
-		holder.imgcoin = (ImageView) rowView.findViewById(R.id.imgcoin);
+		holder.imgclip = rowView.findViewById(R.id.imgclip);
+		holder.imgcoin = rowView.findViewById(R.id.imgcoin);
 
-		holder.lblcoinput = (TextView) rowView.findViewById(R.id.lblcoinput);
+		holder.lblcoinput = rowView.findViewById(R.id.lblcoinput);
 
 		holder.imgclip.setImageResource(imageId[position]);
 

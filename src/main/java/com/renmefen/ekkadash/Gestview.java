@@ -116,14 +116,14 @@ public class Gestview extends Activity {
 
 		score = getSharedPreferences("score", Context.MODE_PRIVATE);
 
-		pic = (ImageView) findViewById(R.id.propic);
-		imageanim = (ImageView) findViewById(R.id.imgg);
-		imgshow = (ImageView) findViewById(R.id.imgshow);
+		pic = findViewById(R.id.propic);
+		imageanim = findViewById(R.id.imgg);
+		imgshow = findViewById(R.id.imgshow);
 
-		textanim = (TextView) findViewById(R.id.txtt);
-		time = (TextView) findViewById(R.id.time1);
-		txtscore = (TextView) findViewById(R.id.lblscore);
-		guestname = (TextView) findViewById(R.id.lblname);
+		textanim = findViewById(R.id.txtt);
+		time = findViewById(R.id.time1);
+		txtscore = findViewById(R.id.lblscore);
+		guestname = findViewById(R.id.lblname);
 
 		mVibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -149,7 +149,7 @@ public class Gestview extends Activity {
 		stage = 0;
 		canGuess = true;
 
-		grid = (GridView) findViewById(R.id.gridView1);
+		grid = findViewById(R.id.gridView1);
 		grid.setAdapter(new Gestadepter(Gestview.this, imageList, canGuess));
 
 		bellSound = MediaPlayer.create(this, R.raw.bell);
@@ -163,7 +163,7 @@ public class Gestview extends Activity {
 
 		startRoundTimer();
 
-		layout = (RelativeLayout) findViewById(R.id.adrvl);
+		layout = findViewById(R.id.adrvl);
 
 		adsshow();
 

@@ -57,16 +57,16 @@ public class GetFreecoins extends Activity {
 		
 		RequestNewAds();
 
-		txt = (TextView) findViewById(R.id.txt);
-		guest = (TextView) findViewById(R.id.guest);
-		btn = (Button) findViewById(R.id.btn);
-		tital = (TextView) findViewById(R.id.tital);
-		per = (TextView) findViewById(R.id.per);
-		ban = (TextView) findViewById(R.id.ban);
+		txt = findViewById(R.id.txt);
+		guest = findViewById(R.id.guest);
+		btn = findViewById(R.id.btn);
+		tital = findViewById(R.id.tital);
+		per = findViewById(R.id.per);
+		ban = findViewById(R.id.ban);
 
 		profile = Profile.getCurrentProfile();
 
-		pb = (ProgressBar) findViewById(R.id.pb);
+		pb = findViewById(R.id.pb);
 
 		pb.setVisibility(View.INVISIBLE);
 		per.setVisibility(View.INVISIBLE);
@@ -74,8 +74,8 @@ public class GetFreecoins extends Activity {
 		score = getApplicationContext().getSharedPreferences("score",
 				MODE_PRIVATE);
 
-		layout = (RelativeLayout) findViewById(R.id.ad1);
-		layout2 = (RelativeLayout) findViewById(R.id.ad2);
+		layout = findViewById(R.id.ad1);
+		layout2 = findViewById(R.id.ad2);
 
 		// With no logged-in profile, getCurrentProfile returns null and the label falls back to
 		// "Facebook".

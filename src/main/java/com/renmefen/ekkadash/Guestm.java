@@ -38,14 +38,14 @@ public class Guestm extends Activity {
 
 		setContentView(R.layout.guestmenu);
 
-		gtxt = (EditText) findViewById(R.id.gtxt);
+		gtxt = findViewById(R.id.gtxt);
 
-		btnplay = (TextView) findViewById(R.id.btnplay);
+		btnplay = findViewById(R.id.btnplay);
 
-		settg = (ImageView) findViewById(R.id.settg);
-		instg = (ImageView) findViewById(R.id.insg);
-		face = (TextView) findViewById(R.id.face);
-		exit = (TextView) findViewById(R.id.btngexit);
+		settg = findViewById(R.id.settg);
+		instg = findViewById(R.id.insg);
+		face = findViewById(R.id.face);
+		exit = findViewById(R.id.btngexit);
 
 		score = getApplicationContext().getSharedPreferences("score",
 				MODE_PRIVATE);

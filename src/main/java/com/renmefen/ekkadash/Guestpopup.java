@@ -47,8 +47,8 @@ public class Guestpopup {
 		coinput = 10;
 		Log.w("popup","show");
 		View lvl = context.findViewById(R.id.lvl);
-		final TextView txtscore = (TextView) context.findViewById(R.id.lblscore);
-		RelativeLayout viewGroup = (RelativeLayout) context.findViewById(R.id.rtrt);
+		final TextView txtscore = context.findViewById(R.id.lblscore);
+		RelativeLayout viewGroup = context.findViewById(R.id.rtrt);
 		LayoutInflater layoutInflater 
 		= (LayoutInflater)context
 		.getSystemService(context.LAYOUT_INFLATER_SERVICE);
@@ -66,12 +66,12 @@ public class Guestpopup {
 		 setplace(imgcoin,imgposition);
 
 		 layout.setAnimation(down);
-         ImageView close = (ImageView) layout.findViewById(R.id.btnok);
-         ImageView plus=(ImageView) layout.findViewById(R.id.plus);
-         ImageView min=(ImageView) layout.findViewById(R.id.min);
-         ImageView imgview=(ImageView) layout.findViewById(R.id.imgview);
-         TextView closer=(TextView) layout.findViewById(R.id.txtclose);
-         final TextView coinp=(TextView) layout.findViewById(R.id.namew);
+         ImageView close = layout.findViewById(R.id.btnok);
+         ImageView plus=layout.findViewById(R.id.plus);
+         ImageView min=layout.findViewById(R.id.min);
+         ImageView imgview=layout.findViewById(R.id.imgview);
+         TextView closer=layout.findViewById(R.id.txtclose);
+         final TextView coinp=layout.findViewById(R.id.namew);
 		
 		 final PopupWindow popup = new PopupWindow(context);
 	        popup.setContentView(layout);

@@ -27,10 +27,10 @@ public class Instruction {
 		// Activity, or the casts throw.
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		((Activity) con).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		LinearLayout viewGroup = (LinearLayout) ((Activity) con).findViewById(R.id.ins);
+		LinearLayout viewGroup = ((Activity) con).findViewById(R.id.ins);
 		LayoutInflater inflater = (LayoutInflater) con.getSystemService(con.LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.instrct, viewGroup);
-		TextView closer=(TextView) layout.findViewById(R.id.btninsc);
+		TextView closer=layout.findViewById(R.id.btninsc);
 		final PopupWindow popup = new PopupWindow(con);
         popup.setContentView(layout);
         popup.setWidth(displaymetrics.widthPixels);

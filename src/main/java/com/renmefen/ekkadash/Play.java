@@ -39,9 +39,9 @@ public class Play extends Activity {
 		setContentView(R.layout.play);
 
 		vg = findViewById(R.id.vg);
-		uname = (TextView) findViewById(R.id.lblname);
-		profilepicture = (ProfilePictureView) findViewById(R.id.propic);
-		btnplay = (TextView) findViewById(R.id.btnplay);
+		uname = findViewById(R.id.lblname);
+		profilepicture = findViewById(R.id.propic);
+		btnplay = findViewById(R.id.btnplay);
 
 		score = getApplicationContext().getSharedPreferences("score",
 				MODE_PRIVATE);

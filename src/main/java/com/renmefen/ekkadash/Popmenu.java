@@ -28,15 +28,15 @@ public class Popmenu {
 			View lvl = context.findViewById(R.id.lvl);
 		    int popupWidth = lvl.getWidth();
 	        int popupHeight = lvl.getHeight();
-			RelativeLayout viewGroup = (RelativeLayout) context.findViewById(R.id.rvmenu); 
+			RelativeLayout viewGroup = context.findViewById(R.id.rvmenu); 
 			LayoutInflater layoutInflater 
 			= (LayoutInflater)context
 			.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 			View layout = layoutInflater.inflate(R.layout.pop_menu, viewGroup);
-			ImageView close = (ImageView) layout.findViewById(R.id.btnclosew);
+			ImageView close = layout.findViewById(R.id.btnclosew);
 			score = con.getApplicationContext().getSharedPreferences ( "score", Context.MODE_PRIVATE ) ;
-			ImageView coin = (ImageView) layout.findViewById(R.id.btncoin);
-            ImageView exit = (ImageView) layout.findViewById(R.id.btnexit);
+			ImageView coin = layout.findViewById(R.id.btncoin);
+            ImageView exit = layout.findViewById(R.id.btnexit);
 			Animation left =AnimationUtils. loadAnimation(context.getApplicationContext(),R.anim.moveleft);
 			Animation right =AnimationUtils. loadAnimation(context.getApplicationContext(),R.anim.moveright);
 			// 500 ms replaces whatever duration the animation resources declare. Close and coin

@@ -28,15 +28,15 @@ public class Settings {
 	public static void showPopup(final Context con) {        
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		((Activity) con).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		LinearLayout viewGroup = (LinearLayout) ((Activity) con).findViewById(R.id.lvlsetting);
+		LinearLayout viewGroup = ((Activity) con).findViewById(R.id.lvlsetting);
 		LayoutInflater inflater = (LayoutInflater) con.getSystemService(con.LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.setting, viewGroup);
 		score = con.getApplicationContext().getSharedPreferences ( "score", Context.MODE_PRIVATE ) ;
 		audio = (AudioManager) con.getSystemService(Context.AUDIO_SERVICE);
 		boolean vibe = score.getBoolean ( "vib", true ) ;
-		TextView closer=(TextView) layout.findViewById(R.id.txtclosee);
-        SeekBar seekBar = (SeekBar) layout.findViewById(R.id.sbar);
-		final Button vib = (Button) layout.findViewById(R.id.btnvib);
+		TextView closer=layout.findViewById(R.id.txtclosee);
+        SeekBar seekBar = layout.findViewById(R.id.sbar);
+		final Button vib = layout.findViewById(R.id.btnvib);
 		int currentVolume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 		// The seek bar starts at the current music volume. The listener is attached afterwards, so
 		// this setProgress call does not write the volume back.

@@ -16,12 +16,12 @@ import android.widget.TextView;
 public class Waitpop {
 	static void showPopup(final Activity context) {
 		View lvl = context.findViewById(R.id.lvl);
-		LinearLayout viewGroup = (LinearLayout) context.findViewById(R.id.lvlwait); 
+		LinearLayout viewGroup = context.findViewById(R.id.lvlwait); 
 		LayoutInflater layoutInflater 
 		= (LayoutInflater)context
 		.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 		View layout = layoutInflater.inflate(R.layout.wait, viewGroup);
-		final TextView label = (TextView) layout.findViewById(R.id.lblwait);
+		final TextView label = layout.findViewById(R.id.lblwait);
 		final PopupWindow popup = new PopupWindow(context);
 		popup.setContentView(layout);
         popup.setWidth(lvl.getWidth());
